@@ -1,0 +1,86 @@
+package welbenix.com.codesgtav.fragments;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import welbenix.com.codesgtav.CodesActivity;
+import welbenix.com.codesgtav.R;
+import welbenix.com.codesgtav.adapter.AdapterForAllItemList;
+import welbenix.com.codesgtav.favorite.ListImplementation;
+import welbenix.com.codesgtav.item.Item;
+
+/**
+ * Shows the tab 1 codes from the host CodesActivity's DAO, queried off the main thread.
+ */
+public class Tab1Codes extends Fragment {
+    private ListView listview;
+    private ListImplementation listDAOImpl2;
+
+    private ArrayList<Item> list;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.list_view, container, false);
+
+        listview = (ListView) v.findViewById(R.id.listView1);
+
+         new LoadingtaskFromLocal().execute();
+
+        return v;
+
+    }
+
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+
+
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Throws ClassCastException unless hosted by CodesActivity. Runs before onCreateView, so
+        // the DAO exists when the load task starts.
+        listDAOImpl2 = ((CodesActivity) getActivity()).getDAO();
+        super.onAttach(activity);
+    }
+
+
+        private class LoadingtaskFromLocal extends AsyncTask<Void, Void, Void> {
+
+        private ProgressDialog pd;
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            // Written on a worker thread and read later on the main thread in onPostExecute.
+            list = listDAOImpl2.getAllItemstForTab1();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            // The 1 must match the tab 1 query above.
+            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAOImpl2,1);
+            listview.setAdapter(adapter);
+            super.onPostExecute(result);
+        }
+
+    }
+}

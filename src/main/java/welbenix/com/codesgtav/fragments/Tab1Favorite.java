@@ -1,0 +1,80 @@
+package welbenix.com.codesgtav.fragments;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import welbenix.com.codesgtav.FavoriteActivity;
+import welbenix.com.codesgtav.R;
+import welbenix.com.codesgtav.adapter.AdapterforFavoriteList;
+import welbenix.com.codesgtav.favorite.ListImplementation;
+import welbenix.com.codesgtav.item.Item;
+
+/**
+ * Shows the tab 1 favorites from the host FavoriteActivity's DAO, queried off the main thread
+ * behind a progress dialog.
+ */
+public class Tab1Favorite extends Fragment {
+
+    private ListView listview;
+    private ListImplementation listDAOImpl2;
+    ArrayList<Item> list;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.list_view, container, false);
+        listview = (ListView) v.findViewById(R.id.listView1);
+
+
+        new Tab1Favorite.LoadingtaskFromLocal().execute();
+
+        return v;
+
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        // Throws ClassCastException unless hosted by FavoriteActivity. Runs before onCreateView,
+        // so the DAO exists when the load task starts.
+        listDAOImpl2 = ((FavoriteActivity) getActivity()).getDAO();
+        super.onAttach(activity);
+    }
+
+    private class LoadingtaskFromLocal extends AsyncTask<Void, Void, Void> {
+
+        private ProgressDialog pd;
+
+        @Override
+        protected void onPreExecute() {
+            // Shown on the main thread before the query starts, and dismissed in onPostExecute.
+            pd = ProgressDialog.show(getActivity(), "please wait.. ", "");
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            list = listDAOImpl2.getFavoriteItemsForTab1();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            // The 1 must match the tab 1 query above.
+            AdapterforFavoriteList adapter = new AdapterforFavoriteList(list,getActivity(),listDAOImpl2,1);
+            listview.setAdapter(adapter);
+            pd.dismiss();
+            super.onPostExecute(result);
+        }
+
+    }
+}
