@@ -24,7 +24,6 @@ import welbenix.com.codesgtav.favorite.ListImplementation;
 import welbenix.com.codesgtav.item.Item;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The two screens as the launcher starts them, with their tabs, adapters and SQLite tables.
