@@ -62,7 +62,9 @@ public class CodesActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        listDAOImpl2.close();
+        // Closed after super.onDestroy, where the tabs cancel their loads, so a load that the close
+        // cuts off ends cancelled and is dropped.
         super.onDestroy();
+        listDAOImpl2.close();
     }
 }

@@ -1,5 +1,6 @@
 package welbenix.com.codesgtav;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -24,6 +26,7 @@ import welbenix.com.codesgtav.favorite.ListImplementation;
 import welbenix.com.codesgtav.item.Item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * The two screens as the launcher starts them, with their tabs, adapters and SQLite tables.
@@ -116,6 +119,29 @@ public class ScreensTest {
         // A rotation re-attaches the tabs, which need the DAO again.
         screen.recreate();
         assertEquals(screen.get().getString(R.string.healthpc), text(tab(screen.get(), 2), 0, R.id.textView1));
+    }
+
+    @Test
+    public void rotationWhileTheTabsLoadClosesTheirDialogsAndLoadsThemAgain() {
+        ArrayList<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        tables().updateFavoriteTAB2(3, 1);
+        ActivityController<FavoriteActivity> favorites = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        ActivityController<CodesActivity> codes = Robolectric.buildActivity(CodesActivity.class).setup();
+        ((ViewPager) codes.get().findViewById(R.id.pager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        ArrayList<Dialog> loading = new ArrayList<>(ShadowDialog.getShownDialogs());
+        favorites.recreate();
+        codes.recreate();
+        for (Dialog dialog : loading) {
+            assertFalse(dialog.isShowing());
+        }
+        for (Runnable load : loads) {
+            load.run();
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, tab(favorites.get(), 1).getCount());
+        assertEquals(32, tab(codes.get(), 2).getCount());
     }
 
     @Test

@@ -24,6 +24,7 @@ import welbenix.com.codesgtav.item.Item;
 public class Tab1Codes extends Fragment {
     private ListView listview;
     private ListImplementation listDAOImpl2;
+    private LoadingtaskFromLocal loadingtask;
 
     private ArrayList<Item> list;
 
@@ -35,7 +36,8 @@ public class Tab1Codes extends Fragment {
 
         listview = (ListView) v.findViewById(R.id.listView1);
 
-         new LoadingtaskFromLocal().execute();
+         loadingtask = new LoadingtaskFromLocal();
+         loadingtask.execute();
 
         return v;
 
@@ -50,6 +52,14 @@ public class Tab1Codes extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A load still running when the view goes is dropped, as it would fill a list that is
+        // gone. onCreateView starts it again.
+        loadingtask.cancel(false);
+        super.onDestroyView();
     }
 
     @Override

@@ -26,6 +26,7 @@ public class Tab1Favorite extends Fragment {
 
     private ListView listview;
     private ListImplementation listDAOImpl2;
+    private LoadingtaskFromLocal loadingtask;
     ArrayList<Item> list;
 
     @Override
@@ -35,11 +36,21 @@ public class Tab1Favorite extends Fragment {
         listview = (ListView) v.findViewById(R.id.listView1);
 
 
-        new Tab1Favorite.LoadingtaskFromLocal().execute();
+        loadingtask = new Tab1Favorite.LoadingtaskFromLocal();
+        loadingtask.execute();
 
         return v;
 
     }
+    @Override
+    public void onDestroyView() {
+        // A load still running when the view goes is dropped with its dialog, which would
+        // outlive the window. onCreateView starts it again.
+        loadingtask.cancel(false);
+        loadingtask.pd.dismiss();
+        super.onDestroyView();
+    }
+
     @Override
     public void onAttach(Activity activity) {
         // Throws ClassCastException unless hosted by FavoriteActivity. Runs before onCreateView,
@@ -54,7 +65,8 @@ public class Tab1Favorite extends Fragment {
 
         @Override
         protected void onPreExecute() {
-            // Shown on the main thread before the query starts, and dismissed in onPostExecute.
+            // Shown on the main thread before the query starts, and dismissed in onPostExecute,
+            // or in onDestroyView if the view goes first.
             pd = ProgressDialog.show(getActivity(), "please wait.. ", "");
             super.onPreExecute();
         }

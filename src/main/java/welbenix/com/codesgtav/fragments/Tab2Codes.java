@@ -25,6 +25,7 @@ public class Tab2Codes extends Fragment {
 
     private ListView listview;
     private ListImplementation listDAOImpl2;
+    private LoadingtaskFromLocal loadingtask;
     ArrayList<Item> list;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,10 +34,19 @@ public class Tab2Codes extends Fragment {
         listview = (ListView) v.findViewById(R.id.listView1);
 
         // A new query runs each time the view is recreated.
-        new Tab2Codes.LoadingtaskFromLocal().execute();
+        loadingtask = new Tab2Codes.LoadingtaskFromLocal();
+        loadingtask.execute();
 
         return v;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A load still running when the view goes is dropped, as it would fill a list that is
+        // gone. onCreateView starts it again.
+        loadingtask.cancel(false);
+        super.onDestroyView();
     }
 
     @Override

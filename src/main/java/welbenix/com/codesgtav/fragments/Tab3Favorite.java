@@ -28,6 +28,7 @@ public class Tab3Favorite extends Fragment{
 
 	private ListView listview;
 	private ListImplementation listDAOImpl2;
+	private LoadingtaskFromLocal loadingtask;
 	ArrayList<Item> list;
 
 	@Override
@@ -37,10 +38,20 @@ public class Tab3Favorite extends Fragment{
 		listview = (ListView) v.findViewById(R.id.listView1);
 
 
-		new Tab3Favorite.LoadingtaskFromLocal().execute();
+		loadingtask = new Tab3Favorite.LoadingtaskFromLocal();
+		loadingtask.execute();
 
 		return v;
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		// A load still running when the view goes is dropped with its dialog, which would
+		// outlive the window. onCreateView starts it again.
+		loadingtask.cancel(false);
+		loadingtask.pd.dismiss();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -57,7 +68,8 @@ public class Tab3Favorite extends Fragment{
 
 		@Override
 		protected void onPreExecute() {
-			// Dismissed in onPostExecute once the list is shown.
+			// Dismissed in onPostExecute once the list is shown, or in onDestroyView if the view goes
+			// first.
 			pd = ProgressDialog.show(getActivity(), "please wait.. ", "");
 			super.onPreExecute();
 		}

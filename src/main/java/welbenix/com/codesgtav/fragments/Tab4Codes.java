@@ -27,6 +27,7 @@ public class Tab4Codes extends Fragment {
 
     private ListView listview;
     private ListImplementation listDAOImpl2;
+    private LoadingtaskFromLocal loadingtask;
 
 
     ArrayList<Item> list;
@@ -39,10 +40,20 @@ public class Tab4Codes extends Fragment {
         listview = (ListView) v.findViewById(R.id.listView1);
 
 
-        new LoadingtaskFromLocal().execute();
+        loadingtask = new LoadingtaskFromLocal();
+        loadingtask.execute();
 
         return v;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A load still running when the view goes is dropped with its dialog, which would
+        // outlive the window. onCreateView starts it again.
+        loadingtask.cancel(false);
+        loadingtask.pd.dismiss();
+        super.onDestroyView();
     }
 
     @Override
@@ -59,7 +70,8 @@ public class Tab4Codes extends Fragment {
 
         @Override
         protected void onPreExecute() {
-            // Shown on the main thread before the query starts, and dismissed in onPostExecute.
+            // Shown on the main thread before the query starts, and dismissed in onPostExecute,
+            // or in onDestroyView if the view goes first.
             pd = ProgressDialog.show(getActivity(), "please wait.. ", "");
 
             super.onPreExecute();
