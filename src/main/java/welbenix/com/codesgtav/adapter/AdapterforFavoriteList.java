@@ -36,7 +36,7 @@ public class AdapterforFavoriteList extends BaseAdapter {
 
 		this.listDAOImpl2 = listDAOImpl2;
 		this.tabnumber = tabnumber;
-		inflator = (LayoutInflater) act.getLayoutInflater();
+		inflator = act.getLayoutInflater();
 	}
 
 	public int getCount() {

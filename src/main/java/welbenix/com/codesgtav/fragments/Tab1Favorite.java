@@ -36,7 +36,7 @@ public class Tab1Favorite extends Fragment {
         listview = (ListView) v.findViewById(R.id.listView1);
 
 
-        loadingtask = new Tab1Favorite.LoadingtaskFromLocal();
+        loadingtask = new LoadingtaskFromLocal();
         loadingtask.execute();
 
         return v;

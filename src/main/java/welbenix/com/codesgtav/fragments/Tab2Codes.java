@@ -34,7 +34,7 @@ public class Tab2Codes extends Fragment {
         listview = (ListView) v.findViewById(R.id.listView1);
 
         // A new query runs each time the view is recreated.
-        loadingtask = new Tab2Codes.LoadingtaskFromLocal();
+        loadingtask = new LoadingtaskFromLocal();
         loadingtask.execute();
 
         return v;

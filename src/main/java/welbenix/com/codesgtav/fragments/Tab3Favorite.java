@@ -38,7 +38,7 @@ public class Tab3Favorite extends Fragment{
 		listview = (ListView) v.findViewById(R.id.listView1);
 
 
-		loadingtask = new Tab3Favorite.LoadingtaskFromLocal();
+		loadingtask = new LoadingtaskFromLocal();
 		loadingtask.execute();
 
 		return v;
