@@ -210,78 +210,78 @@ public class MySQL extends SQLiteOpenHelper {
         createITEM3(database, R.string.Slideycarspc, R.string.SlideycarsCpc, 0);
     }
 
-    public void createITEM(SQLiteDatabase db, int string1, int string2, int is_favourite) {
+    public void createITEM(SQLiteDatabase db, int nameId, int descriptionId, int is_favourite) {
 
         // The ids are written as quoted text, as in VALUES ("12","34","0"). The integer column
         // affinity makes SQLite store them as integers. Only ints are concatenated, so the
         // arguments cannot put quotes into the statement.
-        String myString = "INSERT INTO " + TABLE_NAME1 + "(" +
+        String sql = "INSERT INTO " + TABLE_NAME1 + "(" +
                 COLUMN_NAME + "," +
                 COLUMN_DESCRIPTION + "," +
                 COLUMN_ISFAVORITE +
                 ") VALUES (" +
-                "\"" + string1 + "\"" + "," +
-                "\"" + string2 + "\"" + "," +
+                "\"" + nameId + "\"" + "," +
+                "\"" + descriptionId + "\"" + "," +
                 "\"" + is_favourite + "\"" +
                 ");";
 
         // execSQL runs a single statement and returns nothing, so the new row's _id is not
         // reported back.
-        db.execSQL(myString);
+        db.execSQL(sql);
     }
 
     /**
      * Same insert as createITEM, into Table2.
      */
-    public void createITEM2(SQLiteDatabase db, int string1, int string2, int is_favourite) {
+    public void createITEM2(SQLiteDatabase db, int nameId, int descriptionId, int is_favourite) {
 
-        String myString = "INSERT INTO " + TABLE_NAME2 + "(" +
+        String sql = "INSERT INTO " + TABLE_NAME2 + "(" +
                 COLUMN_NAME + "," +
                 COLUMN_DESCRIPTION + "," +
                 COLUMN_ISFAVORITE +
                 ") VALUES (" +
-                "\"" + string1 + "\"" + "," +
-                "\"" + string2 + "\"" + "," +
+                "\"" + nameId + "\"" + "," +
+                "\"" + descriptionId + "\"" + "," +
                 "\"" + is_favourite + "\"" +
                 ");";
 
-        db.execSQL(myString);
+        db.execSQL(sql);
     }
 
     /**
      * Same insert as createITEM, into Table3.
      */
-    public void createITEM3(SQLiteDatabase db, int string1, int string2, int is_favourite) {
+    public void createITEM3(SQLiteDatabase db, int nameId, int descriptionId, int is_favourite) {
 
-        String myString = "INSERT INTO " + TABLE_NAME3 + "(" +
+        String sql = "INSERT INTO " + TABLE_NAME3 + "(" +
                 COLUMN_NAME + "," +
                 COLUMN_DESCRIPTION + "," +
                 COLUMN_ISFAVORITE +
                 ") VALUES (" +
-                "\"" + string1 + "\"" + "," +
-                "\"" + string2 + "\"" + "," +
+                "\"" + nameId + "\"" + "," +
+                "\"" + descriptionId + "\"" + "," +
                 "\"" + is_favourite + "\"" +
                 ");";
 
-        db.execSQL(myString);
+        db.execSQL(sql);
     }
 
     /**
      * Same insert as createITEM, into Table4.
      */
-    public void createITEM4(SQLiteDatabase db, int string1, int string2, int is_favourite) {
+    public void createITEM4(SQLiteDatabase db, int nameId, int descriptionId, int is_favourite) {
 
-        String myString = "INSERT INTO " + TABLE_NAME4 + "(" +
+        String sql = "INSERT INTO " + TABLE_NAME4 + "(" +
                 COLUMN_NAME + "," +
                 COLUMN_DESCRIPTION + "," +
                 COLUMN_ISFAVORITE +
                 ") VALUES (" +
-                "\"" + string1 + "\"" + "," +
-                "\"" + string2 + "\"" + "," +
+                "\"" + nameId + "\"" + "," +
+                "\"" + descriptionId + "\"" + "," +
                 "\"" + is_favourite + "\"" +
                 ");";
 
-        db.execSQL(myString);
+        db.execSQL(sql);
     }
 
 
