@@ -107,8 +107,8 @@ public class ListImplementation implements List {
         // skipped and an empty list is returned.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            Item ride = cursorToItem(cursor);
-            itemlist.add(ride);
+            Item item = cursorToItem(cursor);
+            itemlist.add(item);
             cursor.moveToNext();
         }
         // make sure to close the cursor
@@ -136,8 +136,8 @@ public class ListImplementation implements List {
 
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            Item ride = cursorToItem(cursor);
-            itemlist.add(ride);
+            Item item = cursorToItem(cursor);
+            itemlist.add(item);
             cursor.moveToNext();
         }
         // make sure to close the cursor
@@ -165,8 +165,8 @@ public class ListImplementation implements List {
 
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            Item ride = cursorToItem(cursor);
-            itemlist.add(ride);
+            Item item = cursorToItem(cursor);
+            itemlist.add(item);
             cursor.moveToNext();
         }
 
@@ -194,8 +194,8 @@ public class ListImplementation implements List {
 
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            Item ride = cursorToItem(cursor);
-            itemlist.add(ride);
+            Item item = cursorToItem(cursor);
+            itemlist.add(item);
             cursor.moveToNext();
         }
         // make sure to close the cursor
