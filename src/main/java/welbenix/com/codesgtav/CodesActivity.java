@@ -17,14 +17,14 @@ import welbenix.com.codesgtav.fragments.Tab4Codes;
  */
 public class CodesActivity extends FragmentActivity {
 
-    private ListImplementation listDAOImpl2;
+    private ListImplementation listDAO;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Opened before super.onCreate, which re-attaches saved tab fragments, and their onAttach
         // calls getDAO().
-        listDAOImpl2 = new ListImplementation(this);
-        listDAOImpl2.open();
+        listDAO = new ListImplementation(this);
+        listDAO.open();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tabs);
 
@@ -57,7 +57,7 @@ public class CodesActivity extends FragmentActivity {
     }
 
     public ListImplementation getDAO() {
-        return listDAOImpl2;
+        return listDAO;
     }
 
     @Override
@@ -65,6 +65,6 @@ public class CodesActivity extends FragmentActivity {
         // Closed after super.onDestroy, where the tabs cancel their loads, so a load that the close
         // cuts off ends cancelled and is dropped.
         super.onDestroy();
-        listDAOImpl2.close();
+        listDAO.close();
     }
 }

@@ -25,16 +25,16 @@ public class AdapterForAllItemList extends BaseAdapter {
 	private ArrayList<Item> alist;
 	private Activity act;
 	private LayoutInflater inflator;
-	private ListImplementation listDAOImpl2;
+	private ListImplementation listDAO;
 	private int tabnumber;
 
 	public AdapterForAllItemList(ArrayList<Item> alist, Activity actr,
-			ListImplementation listDAOImpl2, int tabnumber) {
+			ListImplementation listDAO, int tabnumber) {
 
 		this.alist = alist;
 		act = actr;
 
-		this.listDAOImpl2 = listDAOImpl2;
+		this.listDAO = listDAO;
 		this.tabnumber = tabnumber;
 		inflator = act.getLayoutInflater();
 	}
@@ -113,16 +113,16 @@ public class AdapterForAllItemList extends BaseAdapter {
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			// listDAOImpl2 must already be opened, because its database field is set only in
+			// listDAO must already be opened, because its database field is set only in
 			// open().
 			if (tabnumber == 1) {
-				listDAOImpl2.updateFavoriteTAB1(itemid, value);
+				listDAO.updateFavoriteTAB1(itemid, value);
 			} else if (tabnumber == 2) {
-				listDAOImpl2.updateFavoriteTAB2(itemid, value);
+				listDAO.updateFavoriteTAB2(itemid, value);
 			} else if (tabnumber == 3) {
-				listDAOImpl2.updateFavoriteTAB3(itemid, value);
+				listDAO.updateFavoriteTAB3(itemid, value);
 			} else if (tabnumber == 4) {
-				listDAOImpl2.updateFavoriteTAB4(itemid, value);
+				listDAO.updateFavoriteTAB4(itemid, value);
 			}
 			return null;
 

@@ -23,7 +23,7 @@ import welbenix.com.codesgtav.item.Item;
  */
 public class Tab1Codes extends Fragment {
     private ListView listview;
-    private ListImplementation listDAOImpl2;
+    private ListImplementation listDAO;
     private LoadingtaskFromLocal loadingtask;
 
     private ArrayList<Item> list;
@@ -66,7 +66,7 @@ public class Tab1Codes extends Fragment {
     public void onAttach(Activity activity) {
         // Throws ClassCastException unless hosted by CodesActivity. Runs before onCreateView, so
         // the DAO exists when the load task starts.
-        listDAOImpl2 = ((CodesActivity) getActivity()).getDAO();
+        listDAO = ((CodesActivity) getActivity()).getDAO();
         super.onAttach(activity);
     }
 
@@ -79,7 +79,7 @@ public class Tab1Codes extends Fragment {
         protected Void doInBackground(Void... params) {
 
             // Written on a worker thread and read later on the main thread in onPostExecute.
-            list = listDAOImpl2.getAllItemstForTab1();
+            list = listDAO.getAllItemstForTab1();
             return null;
         }
 
@@ -87,7 +87,7 @@ public class Tab1Codes extends Fragment {
         protected void onPostExecute(Void result) {
 
             // The 1 must match the tab 1 query above.
-            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAOImpl2,1);
+            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAO,1);
             listview.setAdapter(adapter);
             super.onPostExecute(result);
         }

@@ -25,7 +25,7 @@ import welbenix.com.codesgtav.item.Item;
 public class Tab1Favorite extends Fragment {
 
     private ListView listview;
-    private ListImplementation listDAOImpl2;
+    private ListImplementation listDAO;
     private LoadingtaskFromLocal loadingtask;
     ArrayList<Item> list;
 
@@ -55,7 +55,7 @@ public class Tab1Favorite extends Fragment {
     public void onAttach(Activity activity) {
         // Throws ClassCastException unless hosted by FavoriteActivity. Runs before onCreateView,
         // so the DAO exists when the load task starts.
-        listDAOImpl2 = ((FavoriteActivity) getActivity()).getDAO();
+        listDAO = ((FavoriteActivity) getActivity()).getDAO();
         super.onAttach(activity);
     }
 
@@ -74,7 +74,7 @@ public class Tab1Favorite extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
 
-            list = listDAOImpl2.getFavoriteItemsForTab1();
+            list = listDAO.getFavoriteItemsForTab1();
             return null;
         }
 
@@ -82,7 +82,7 @@ public class Tab1Favorite extends Fragment {
         protected void onPostExecute(Void result) {
 
             // The 1 must match the tab 1 query above.
-            AdapterforFavoriteList adapter = new AdapterforFavoriteList(list,getActivity(),listDAOImpl2,1);
+            AdapterforFavoriteList adapter = new AdapterforFavoriteList(list,getActivity(),listDAO,1);
             listview.setAdapter(adapter);
             pd.dismiss();
             super.onPostExecute(result);

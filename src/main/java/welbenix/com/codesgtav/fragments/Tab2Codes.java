@@ -24,7 +24,7 @@ import welbenix.com.codesgtav.item.Item;
 public class Tab2Codes extends Fragment {
 
     private ListView listview;
-    private ListImplementation listDAOImpl2;
+    private ListImplementation listDAO;
     private LoadingtaskFromLocal loadingtask;
     ArrayList<Item> list;
     @Override
@@ -53,7 +53,7 @@ public class Tab2Codes extends Fragment {
     public void onAttach(Activity activity) {
         // Throws ClassCastException unless hosted by CodesActivity. Runs before onCreateView, so
         // the DAO exists when the load task starts.
-        listDAOImpl2 = ((CodesActivity) getActivity()).getDAO();
+        listDAO = ((CodesActivity) getActivity()).getDAO();
         super.onAttach(activity);
     }
 
@@ -64,7 +64,7 @@ public class Tab2Codes extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
 
-            list = listDAOImpl2.getAllItemstForTab2();
+            list = listDAO.getAllItemstForTab2();
             return null;
         }
 
@@ -72,7 +72,7 @@ public class Tab2Codes extends Fragment {
         protected void onPostExecute(Void result) {
 
             // The 2 must match the tab 2 query above.
-            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAOImpl2,2);
+            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAO,2);
             listview.setAdapter(adapter);
             super.onPostExecute(result);
         }

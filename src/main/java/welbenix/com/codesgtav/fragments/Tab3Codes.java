@@ -25,7 +25,7 @@ import welbenix.com.codesgtav.item.Item;
 public class Tab3Codes extends Fragment {
 
     private ListView listview;
-    private ListImplementation listDAOImpl2;
+    private ListImplementation listDAO;
     private LoadingtaskFromLocal loadingtask;
 
     ArrayList<Item> list;
@@ -58,7 +58,7 @@ public class Tab3Codes extends Fragment {
     public void onAttach(Activity activity) {
         // Throws ClassCastException unless hosted by CodesActivity. Runs before onCreateView, so
         // the DAO exists when the load task starts.
-        listDAOImpl2 = ((CodesActivity) getActivity()).getDAO();
+        listDAO = ((CodesActivity) getActivity()).getDAO();
         super.onAttach(activity);
     }
 
@@ -78,7 +78,7 @@ public class Tab3Codes extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
 
-            list = listDAOImpl2.getAllItemstForTab3();
+            list = listDAO.getAllItemstForTab3();
             return null;
         }
 
@@ -86,7 +86,7 @@ public class Tab3Codes extends Fragment {
         protected void onPostExecute(Void result) {
 
             // The 3 must match the tab 3 query above.
-            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAOImpl2,3);
+            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAO,3);
             listview.setAdapter(adapter);
             pd.dismiss();
             super.onPostExecute(result);

@@ -27,7 +27,7 @@ public class Tab3Favorite extends Fragment{
 
 
 	private ListView listview;
-	private ListImplementation listDAOImpl2;
+	private ListImplementation listDAO;
 	private LoadingtaskFromLocal loadingtask;
 	ArrayList<Item> list;
 
@@ -58,7 +58,7 @@ public class Tab3Favorite extends Fragment{
 	public void onAttach(Activity activity) {
 		// Throws ClassCastException unless hosted by FavoriteActivity. Runs before onCreateView,
 		// so the DAO exists when the load task starts.
-		listDAOImpl2 = ((FavoriteActivity) getActivity()).getDAO();
+		listDAO = ((FavoriteActivity) getActivity()).getDAO();
 		super.onAttach(activity);
 	}
 
@@ -77,7 +77,7 @@ public class Tab3Favorite extends Fragment{
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			list = listDAOImpl2.getFavoriteItemsForTab3();
+			list = listDAO.getFavoriteItemsForTab3();
 			return null;
 		}
 
@@ -85,7 +85,7 @@ public class Tab3Favorite extends Fragment{
 		protected void onPostExecute(Void result) {
 
 			// The 3 must match the tab 3 query above.
-			AdapterforFavoriteList adapter = new AdapterforFavoriteList(list,getActivity(),listDAOImpl2,3);
+			AdapterforFavoriteList adapter = new AdapterforFavoriteList(list,getActivity(),listDAO,3);
 			listview.setAdapter(adapter);
 			pd.dismiss();
 			super.onPostExecute(result);

@@ -26,7 +26,7 @@ public class Tab4Codes extends Fragment {
 
 
     private ListView listview;
-    private ListImplementation listDAOImpl2;
+    private ListImplementation listDAO;
     private LoadingtaskFromLocal loadingtask;
 
 
@@ -60,7 +60,7 @@ public class Tab4Codes extends Fragment {
     public void onAttach(Activity activity) {
         // Throws ClassCastException unless hosted by CodesActivity. Runs before onCreateView, so
         // the DAO exists when the load task starts.
-        listDAOImpl2 = ((CodesActivity) getActivity()).getDAO();
+        listDAO = ((CodesActivity) getActivity()).getDAO();
         super.onAttach(activity);
     }
 
@@ -80,7 +80,7 @@ public class Tab4Codes extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
 
-            list = listDAOImpl2.getAllItemstForTab4();
+            list = listDAO.getAllItemstForTab4();
             return null;
         }
 
@@ -88,7 +88,7 @@ public class Tab4Codes extends Fragment {
         protected void onPostExecute(Void result) {
 
             // The 4 must match the tab 4 query above.
-            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAOImpl2,4);
+            AdapterForAllItemList adapter = new AdapterForAllItemList(list,getActivity(),listDAO,4);
             listview.setAdapter(adapter);
             pd.dismiss();
             super.onPostExecute(result);

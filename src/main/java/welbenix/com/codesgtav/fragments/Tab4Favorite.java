@@ -25,7 +25,7 @@ import welbenix.com.codesgtav.item.Item;
 public class Tab4Favorite extends Fragment{
 
     private ListView listview;
-    private ListImplementation listDAOImpl2;
+    private ListImplementation listDAO;
     private LoadingtaskFromLocal loadingtask;
     ArrayList<Item> list;
 
@@ -57,7 +57,7 @@ public class Tab4Favorite extends Fragment{
     public void onAttach(Activity activity) {
         // Throws ClassCastException unless hosted by FavoriteActivity. Runs before onCreateView,
         // so the DAO exists when the load task starts.
-        listDAOImpl2 = ((FavoriteActivity) getActivity()).getDAO();
+        listDAO = ((FavoriteActivity) getActivity()).getDAO();
         super.onAttach(activity);
     }
 
@@ -76,7 +76,7 @@ public class Tab4Favorite extends Fragment{
         @Override
         protected Void doInBackground(Void... params) {
 
-            list = listDAOImpl2.getFavoriteItemsForTab4();
+            list = listDAO.getFavoriteItemsForTab4();
             return null;
         }
 
@@ -84,7 +84,7 @@ public class Tab4Favorite extends Fragment{
         protected void onPostExecute(Void result) {
 
             // The 4 must match the tab 4 query above.
-            AdapterforFavoriteList adapter = new AdapterforFavoriteList(list,getActivity(),listDAOImpl2,4);
+            AdapterforFavoriteList adapter = new AdapterforFavoriteList(list,getActivity(),listDAO,4);
             listview.setAdapter(adapter);
             pd.dismiss();
             super.onPostExecute(result);
